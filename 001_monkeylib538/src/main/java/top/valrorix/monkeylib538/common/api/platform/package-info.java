@@ -1,0 +1,4 @@
+@NullMarked
+package top.valrorix.monkeylib538.common.api.platform;
+
+import org.jspecify.annotations.NullMarked;

@@ -1,0 +1,7 @@
+/**
+ * Types in this package are non-null unless explicitly marked nullable.
+ */
+@NullMarked
+package top.valrorix.monkeylib538.modded.api.block.entity;
+
+import org.jspecify.annotations.NullMarked;

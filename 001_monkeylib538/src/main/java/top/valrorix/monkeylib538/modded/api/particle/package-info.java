@@ -1,0 +1,7 @@
+/**
+ * Types in this package are non-null unless marked nullable.
+ */
+@NullMarked
+package top.valrorix.monkeylib538.modded.api.particle;
+
+import org.jspecify.annotations.NullMarked;

@@ -1,0 +1,4 @@
+@NullMarked
+package top.valrorix.monkeylib538.modded.api.registry;
+
+import org.jspecify.annotations.NullMarked;

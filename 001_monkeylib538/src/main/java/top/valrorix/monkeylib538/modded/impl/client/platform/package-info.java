@@ -1,0 +1,4 @@
+@NullMarked
+package top.valrorix.monkeylib538.modded.impl.client.platform;
+
+import org.jspecify.annotations.NullMarked;

@@ -1,0 +1,4 @@
+@NullMarked
+package top.valrorix.monkeylib538.modded.impl.registry;
+
+import org.jspecify.annotations.NullMarked;

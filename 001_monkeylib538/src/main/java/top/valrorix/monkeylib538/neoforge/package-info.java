@@ -1,0 +1,4 @@
+@NullMarked
+package top.valrorix.monkeylib538.neoforge;
+
+import org.jspecify.annotations.NullMarked;

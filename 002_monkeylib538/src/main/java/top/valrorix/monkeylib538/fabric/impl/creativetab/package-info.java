@@ -1,0 +1,4 @@
+@NullMarked
+package top.valrorix.monkeylib538.fabric.impl.creativetab;
+
+import org.jspecify.annotations.NullMarked;

@@ -1,0 +1,4 @@
+@NullMarked
+package top.valrorix.monkeylib538.fabric;
+
+import org.jspecify.annotations.NullMarked;

@@ -68,7 +68,7 @@ public final class BlockEntityTypeBuilderImpl<T extends BlockEntity> implements 
         @Override
         public <T extends BlockEntity> BlockEntityTypeBuilder<T> create(final BiFunction<BlockPos, BlockState, ? extends T> factory, final Block ... blocks) {
             // The method reference adapts the BiFunction to Minecraft's BlockEntitySupplier.
-            return new BlockEntityTypeBuilderImpl<>(factory::apply).addBlocks(blocks);
+            return new BlockEntityTypeBuilderImpl<T>(factory::apply).addBlocks(blocks);
         }
     }
 }

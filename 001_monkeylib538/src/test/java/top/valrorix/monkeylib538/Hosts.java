@@ -1,0 +1,53 @@
+package top.valrorix.monkeylib538;
+
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Objects;
+
+import net.fabricmc.api.ModInitializer;
+import net.minecraft.network.chat.Component;
+import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.common.Mod;
+
+import top.valrorix.monkeylib538.neoforge.MonkeyLib538ClientInitializer;
+import top.valrorix.monkeylib538.neoforge.MonkeyLib538Initializer;
+
+/**
+ * Starts the library the way each loader does, once per test JVM.
+ */
+public final class Hosts {
+    private static IEventBus modBus;
+    private static boolean fabricStarted;
+
+    private Hosts() {}
+
+    /** Constructs both NeoForge entry classes with a mod bus, as the loader does for the client dist. */
+    public static IEventBus neoforge() {
+        if (modBus == null) {
+            modBus = BusBuilder.builder().build();
+            ModContainer container = new ModContainer(MonkeyLib538Initializer.class.getAnnotation(Mod.class).value(), modBus);
+            new MonkeyLib538Initializer(modBus, container);
+            new MonkeyLib538ClientInitializer(modBus, container);
+        }
+        return modBus;
+    }
+
+    /** Calls the main entry point that fabric.mod.json names. */
+    public static void fabric() throws Exception {
+        if (fabricStarted) return;
+        fabricStarted = true;
+        try (var reader = new InputStreamReader(Objects.requireNonNull(Hosts.class.getResourceAsStream("/fabric.mod.json")), StandardCharsets.UTF_8)) {
+            String main = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("entrypoints").getAsJsonArray("main").get(0).getAsString();
+            ((ModInitializer) Class.forName(main).getDeclaredConstructor().newInstance()).onInitialize();
+        }
+    }
+
+    public static List<String> strings(List<? extends Component> components) {
+        return components.stream().map(Component::getString).toList();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft (the game can't be had here).
+package net.minecraft.client.particle;
+
+public interface SpriteSet {
+}

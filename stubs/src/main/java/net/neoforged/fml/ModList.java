@@ -1,0 +1,23 @@
+// Stand-in for NeoForge (the loader can't be had here): the loaded mods.
+package net.neoforged.fml;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Optional;
+
+public final class ModList {
+    private static final ModList INSTANCE = new ModList();
+    private final Map<String, ModContainer> mods = new HashMap<>();
+
+    public static ModList get() {
+        return INSTANCE;
+    }
+
+    void add(ModContainer container) {
+        mods.put(container.getModId(), container);
+    }
+
+    public Optional<ModContainer> getModContainerById(String modId) {
+        return Optional.ofNullable(mods.get(modId));
+    }
+}

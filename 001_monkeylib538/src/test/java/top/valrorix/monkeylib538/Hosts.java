@@ -9,6 +9,9 @@ import java.util.Objects;
 
 import net.fabricmc.api.ModInitializer;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
@@ -45,6 +48,19 @@ public final class Hosts {
             String main = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("entrypoints").getAsJsonArray("main").get(0).getAsString();
             ((ModInitializer) Class.forName(main).getDeclaredConstructor().newInstance()).onInitialize();
         }
+    }
+
+    /** A level on the server, with an op, the singleplayer owner and a plain player online. */
+    public static World world(MinecraftServer server) {
+        ServerLevel level = new ServerLevel(server);
+        World world = new World(server, level, new ServerPlayer(level, "Op"), new ServerPlayer(level, "Owner"), new ServerPlayer(level, "Plain"));
+        List.of(world.op, world.owner, world.plain).forEach(server.getPlayerList()::placeNewPlayer);
+        server.getPlayerList().op(world.op.nameAndId());
+        server.singleplayerOwner = world.owner.nameAndId();
+        return world;
+    }
+
+    public record World(MinecraftServer server, ServerLevel level, ServerPlayer op, ServerPlayer owner, ServerPlayer plain) {
     }
 
     public static List<String> strings(List<? extends Component> components) {

@@ -5,6 +5,7 @@ import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.event.lifecycle.FMLLoadCompleteEvent;
 import net.neoforged.neoforge.client.event.ClientPlayerNetworkEvent;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
@@ -15,6 +16,7 @@ import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
 import net.neoforged.neoforge.client.network.event.RegisterClientPayloadHandlersEvent;
 import net.neoforged.neoforge.common.NeoForge;
 
+import top.valrorix.monkeylib538.common.api.lifecycle.ClientLifecycleEvents;
 import top.valrorix.monkeylib538.modded.api.client.player.ClientPlayerEvents;
 import top.valrorix.monkeylib538.modded.api.lifecycle.tick.ClientTickEvents;
 import top.valrorix.monkeylib538.neoforge.impl.client.color.ItemTintSourceRegistryImpl;
@@ -52,6 +54,9 @@ public final class MonkeyLib538ClientInitializer {
 
 		// Particles
 		modEventBus.addListener(RegisterParticleProvidersEvent.class, ParticleApiRegistryImpl::register);
+
+		// Load finished
+		modEventBus.addListener(FMLLoadCompleteEvent.class, event -> ClientLifecycleEvents.LOAD_FINISHED.getInvoker().run());
 
 		// Client Tick Event
 		NeoForge.EVENT_BUS.addListener(ClientTickEvent.Pre.class, pre -> ClientTickEvents.CLIENT_TICK_START.getInvoker().onClientTickStart(Minecraft.getInstance()));

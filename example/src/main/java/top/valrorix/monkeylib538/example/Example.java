@@ -3,8 +3,6 @@ package top.valrorix.monkeylib538.example;
 import com.google.gson.JsonParser;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.StringArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
@@ -15,7 +13,6 @@ import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
-import net.minecraft.network.chat.Component;
 import net.minecraft.server.dedicated.DedicatedServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -37,6 +34,7 @@ import net.neoforged.neoforge.registries.RegisterEvent;
 import net.neoforged.neoforge.server.ServerLifecycleHooks;
 
 import top.valrorix.monkeylib538.common.api.command.CommandRegistrationApi;
+import top.valrorix.monkeylib538.common.api.command.CommandUtils;
 import top.valrorix.monkeylib538.common.api.lifecycle.ServerLifecycleEvents;
 import top.valrorix.monkeylib538.common.api.lifecycle.tick.ServerTickEvents;
 import top.valrorix.monkeylib538.common.api.player.PlayerEvents;
@@ -54,9 +52,9 @@ public final class Example {
         String loader = args.length > 0 ? args[0] : "neoforge";
 
         // Another mod, while it is constructed
-        CommandRegistrationApi.registerCommand(LiteralArgumentBuilder.<CommandSourceStack>literal("greet")
-                .then(RequiredArgumentBuilder.<CommandSourceStack, String>argument("name", StringArgumentType.word()).executes(ctx -> {
-                    ctx.getSource().sendSuccess(() -> Component.literal("Hello " + StringArgumentType.getString(ctx, "name") + "!"), false);
+        CommandRegistrationApi.registerCommand(CommandUtils.literal("greet")
+                .then(CommandUtils.argument("name", StringArgumentType.word()).executes(ctx -> {
+                    CommandUtils.of(ctx).sendMessage("Hello {}!", StringArgumentType.getString(ctx, "name"));
                     return 1;
                 })));
         ServerLifecycleEvents.STARTING.register(() -> System.out.println("server starting"));

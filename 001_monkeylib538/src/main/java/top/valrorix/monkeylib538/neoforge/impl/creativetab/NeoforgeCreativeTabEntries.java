@@ -17,10 +17,12 @@ import top.valrorix.monkeylib538.modded.api.creativetab.CreativeTabApi.MonkeyCre
 public record NeoforgeCreativeTabEntries(BuildCreativeModeTabContentsEvent event) implements MonkeyCreativeTabEntries {
     @Override
     public void addAfter(ItemLike after, MonkeyCreativeTabBuilder.TabVisibility visibility, Collection<ItemStack> newStacks) {
-        // Every stack is inserted directly after the same anchor, the anchor item's default stack.
-        // So [a, b] ends up as anchor, b, a.
+        // Each stack is inserted after the one before it, starting at the anchor item's default
+        // stack, so [a, b] keeps its order: anchor, a, b.
+        ItemStack previous = after.asItem().getDefaultInstance();
         for (ItemStack stack: newStacks) {
-            event.insertAfter(after.asItem().getDefaultInstance(), stack, asVanilla(visibility));
+            event.insertAfter(previous, stack, asVanilla(visibility));
+            previous = stack;
         }
     }
 

@@ -117,8 +117,8 @@ public interface PlaceholderText {
 			@Contract("_->this")
 			default Builder customPlaceholders(Function<String, MonkeyText> placeholderGetter) {
 				// MonkeyText placeholders are routed through the vanilla overload, with each
-				// result converted by MonkeyText::vanilla after lookup.
-				return this.customVanillaPlaceholders(placeholderGetter.andThen(MonkeyText::vanilla));
+				// result converted by MonkeyText::vanilla after lookup; an unknown key stays null.
+				return this.customVanillaPlaceholders(placeholderGetter.andThen(text -> text == null ? null : text.vanilla()));
 			}
 
 			/**

@@ -23,13 +23,9 @@ import top.valrorix.monkeylib538.modded.api.creativetab.CreativeTabApi;
 import top.valrorix.monkeylib538.modded.api.creativetab.CreativeTabApi.MonkeyCreativeTabBuilder.TabVisibility;
 
 class CreativeTabBuilderTest {
-    private static Item item(String path) {
-        return new Item(new Item.Properties().setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("monkeytest", path))));
-    }
-
     @Test
     void builtTabCarriesEverySettingAndItsDisplayItemsWithTheVisibilityAskedFor() {
-        Item a = item("a"), b = item("b");
+        Item a = Hosts.item("a"), b = Hosts.item("b");
         Supplier<ItemStack> icon = () -> new ItemStack(a);
         Identifier texture = Identifier.fromNamespaceAndPath("monkeytest", "background");
         CreativeModeTab tab = CreativeTabApi.builder().title(Component.literal("Monkey")).icon(icon).alignedRight().hideTitle().noScrollBar().backgroundTexture(texture)

@@ -23,12 +23,8 @@ import top.valrorix.monkeylib538.modded.api.creativetab.CreativeTabApi.MonkeyCre
 class CreativeTabEntriesTest {
     private static final ResourceKey<CreativeModeTab> KEY = ResourceKey.create(Registries.CREATIVE_MODE_TAB, Identifier.fromNamespaceAndPath("test", "tab"));
 
-    private static Item item(String name) {
-        return new Item(new Item.Properties().setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("test", name))));
-    }
-
-    private final Item first = item("first");
-    private final Item last = item("last");
+    private final Item first = Hosts.item("first");
+    private final Item last = Hosts.item("last");
 
     /** A tab that the game has filled with two items. */
     private CreativeModeTab tab() {
@@ -47,13 +43,13 @@ class CreativeTabEntriesTest {
     @Test
     void entriesKeepTheOrderTheyWereGivenInOnBothLoaders() throws Exception {
         CreativeTabApi.modifyEntries(KEY).register(entries -> {
-            entries.addAfter(first, item("after1"), item("after2"));
-            entries.addBefore(last, item("before1"), item("before2"));
-            entries.add(item("added1"), item("added2"));
+            entries.addAfter(first, Hosts.item("after1"), Hosts.item("after2"));
+            entries.addBefore(last, Hosts.item("before1"), Hosts.item("before2"));
+            entries.add(Hosts.item("added1"), Hosts.item("added2"));
         });
-        CreativeTabApi.MODIFY_ALL_ENTRIES.register((tab, entries) -> entries.addAfter(last, TabVisibility.SEARCH_TAB_ONLY, item("everywhere1"), item("everywhere2")));
-        List<String> expected = List.of("item.test.first", "item.test.after1", "item.test.after2", "item.test.before1", "item.test.before2", "item.test.last",
-                "item.test.everywhere1 SEARCH_TAB_ONLY", "item.test.everywhere2 SEARCH_TAB_ONLY", "item.test.added1", "item.test.added2");
+        CreativeTabApi.MODIFY_ALL_ENTRIES.register((tab, entries) -> entries.addAfter(last, TabVisibility.SEARCH_TAB_ONLY, Hosts.item("everywhere1"), Hosts.item("everywhere2")));
+        List<String> expected = List.of("item.monkeytest.first", "item.monkeytest.after1", "item.monkeytest.after2", "item.monkeytest.before1", "item.monkeytest.before2", "item.monkeytest.last",
+                "item.monkeytest.everywhere1 SEARCH_TAB_ONLY", "item.monkeytest.everywhere2 SEARCH_TAB_ONLY", "item.monkeytest.added1", "item.monkeytest.added2");
 
         CreativeModeTab neoforge = tab();
         Hosts.neoforge().post(new BuildCreativeModeTabContentsEvent(neoforge, KEY));

@@ -8,10 +8,14 @@ import java.util.List;
 import java.util.Objects;
 
 import net.fabricmc.api.ModInitializer;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.item.Item;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
@@ -61,6 +65,11 @@ public final class Hosts {
     }
 
     public record World(MinecraftServer server, ServerLevel level, ServerPlayer op, ServerPlayer owner, ServerPlayer plain) {
+    }
+
+    /** An item with an id, so its description id names it. */
+    public static Item item(String path) {
+        return new Item(new Item.Properties().setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("monkeytest", path))));
     }
 
     public static List<String> strings(List<? extends Component> components) {

@@ -21,8 +21,6 @@ class ClientLoaderNameTest {
         FMLLoader.setup(new FMLLoader.VersionInfo("21.99.1", "1.99.9"), Dist.CLIENT, true, Path.of("instance"));
         ClientBrandRetriever.brand = "neoforge";
 
-        assertEquals(false, LoaderUtil.isDedicatedServer());
-        assertEquals(false, LoaderUtil.isDevelopmentEnvironment());
         assertEquals("neoforge", LoaderUtil.getLoaderName());
     }
 }

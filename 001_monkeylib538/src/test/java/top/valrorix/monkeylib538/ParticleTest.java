@@ -3,13 +3,18 @@ package top.valrorix.monkeylib538;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.client.particle.SpriteSet;
 import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.particles.ParticleType;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
+import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
 
 import org.junit.jupiter.api.Test;
 
@@ -55,5 +60,26 @@ class ParticleTest {
         assertTrue(level.particles.size() > 50);
         assertTrue(level.particles.stream().allMatch(particle -> Math.abs(particle.position().distanceTo(center) - 2) < 1.0E-9));
         assertTrue(level.particles.stream().anyMatch(particle -> particle.position().y == 4) && level.particles.stream().anyMatch(particle -> particle.position().y == 0));
+    }
+
+    @Test
+    void providersReachTheEventInOrderWithTypesReadWhenItFires() {
+        ParticleType<ParticleOptions> first = new ParticleType<>();
+        ParticleType<ParticleOptions> second = new ParticleType<>();
+        ParticleProvider<ParticleOptions> firstProvider = new ParticleProvider<>() {};
+        ParticleProvider<ParticleOptions> secondProvider = new ParticleProvider<>() {};
+        List<ParticleType<?>> read = new ArrayList<>();
+        ParticleApi.register(() -> { read.add(first); return first; }, sprites -> firstProvider);
+        ParticleApi.register(() -> { read.add(second); return second; }, sprites -> secondProvider);
+        assertTrue(read.isEmpty());
+
+        RegisterParticleProvidersEvent event = new RegisterParticleProvidersEvent();
+        Hosts.neoforge().post(event);
+
+        assertEquals(List.of(first, second), read);
+        assertEquals(List.of(first, second), List.copyOf(event.providers.keySet()));
+        SpriteSet sprites = new SpriteSet() {};
+        assertEquals(firstProvider, event.providers.get(first).apply(sprites));
+        assertEquals(secondProvider, event.providers.get(second).apply(sprites));
     }
 }

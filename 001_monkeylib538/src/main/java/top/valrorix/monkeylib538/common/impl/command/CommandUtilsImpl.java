@@ -31,7 +31,7 @@ public final class CommandUtilsImpl implements CommandUtils {
 	}
 
 	/**
-	 * The same rule as MessageSendingApi.PLAYER: the server's op list. A source without a player
+	 * An op by the server player list's isOp, the list MessageSendingApi.ADMIN and PLAYER read. A source without a player
 	 * is not an op.
 	 */
 	@Override

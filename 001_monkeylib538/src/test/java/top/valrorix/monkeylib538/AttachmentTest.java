@@ -72,6 +72,7 @@ class AttachmentTest {
         assertNull(api.setAttachment(holder, note, "a"));
         assertEquals(List.of(true, "a", "a"), List.of(api.hasAttachment(holder, note), api.getAttachmentOrNull(holder, note), api.modifyAttachment(holder, note, old -> old + "b")));
         assertEquals(List.of("ab", false), List.of(api.removeAttachment(holder, note), api.hasAttachment(holder, note)));
+        assertEquals(Arrays.asList(null, "null!"), Arrays.asList(api.modifyAttachment(holder, note, old -> old + "!"), api.removeAttachment(holder, note)));
         assertEquals("default", api.getAttachment(holder, note));
     }
 }

@@ -7,6 +7,8 @@ import java.util.List;
 
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.dedicated.DedicatedServer;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.server.ServerStoppedEvent;
 import net.neoforged.neoforge.server.ServerLifecycleHooks;
 
 import org.junit.jupiter.api.Test;
@@ -38,5 +40,9 @@ class ServerAccessTest {
         DedicatedServer dedicated = new DedicatedServer();
         start(dedicated);
         assertEquals(List.of(dedicated, dedicated, dedicated, dedicated, dedicated), servers());
+
+        NeoForge.EVENT_BUS.post(new ServerStoppedEvent(dedicated));
+        net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents.SERVER_STOPPED.invoker().accept(dedicated);
+        assertEquals(Arrays.asList(null, null, null, null, null), servers());
     }
 }

@@ -56,7 +56,7 @@ class ServerEventsTest {
         for (var event : List.of(SERVER_STARTING, SERVER_STARTED, SERVER_STOPPING, SERVER_STOPPED)) {
             event.invoker().accept(fabric);
         }
-        assertEquals(Arrays.asList("starting", neoforge, null, "started", "stopping", "stopped", "starting", neoforge, fabric, "started", "stopping", "stopped"), seen);
+        assertEquals(Arrays.asList("starting", neoforge, null, "started", "stopping", "stopped", "starting", null, fabric, "started", "stopping", "stopped"), seen);
     }
 
     @Test

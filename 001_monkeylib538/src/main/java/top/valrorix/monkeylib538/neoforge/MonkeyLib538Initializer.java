@@ -49,7 +49,7 @@ import top.valrorix.offsetutils538.api.event.Event;
 @Mod("monkeylib538")
 public final class MonkeyLib538Initializer {
 	/**
-	 * Null until the first server starts; assigned in ServerStartingEvent.
+	 * Null until a server starts; assigned in ServerStartingEvent and cleared in ServerStoppedEvent.
 	 */
 	private static @Nullable MinecraftServer minecraftServer = null;
 
@@ -89,7 +89,10 @@ public final class MonkeyLib538Initializer {
 		// arguments.
 		NeoForge.EVENT_BUS.addListener(ServerStartedEvent.class, event -> ServerLifecycleEvents.STARTED.getInvoker().run());
 		NeoForge.EVENT_BUS.addListener(ServerStoppingEvent.class, event -> ServerLifecycleEvents.STOPPING.getInvoker().run());
-		NeoForge.EVENT_BUS.addListener(ServerStoppedEvent.class, event -> ServerLifecycleEvents.STOPPED.getInvoker().run());
+		NeoForge.EVENT_BUS.addListener(ServerStoppedEvent.class, event -> {
+			ServerLifecycleEvents.STOPPED.getInvoker().run();
+			minecraftServer = null;
+		});
 		NeoForge.EVENT_BUS.addListener(OnDatapackSyncEvent.class, event -> {
 			// A non-null player means a single player's join triggered the sync. Otherwise it is a
 			// sync to all players. Every relevant player gets the same flag.

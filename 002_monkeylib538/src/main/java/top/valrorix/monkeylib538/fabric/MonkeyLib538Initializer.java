@@ -23,7 +23,7 @@ import top.valrorix.monkeylib538.modded.impl.creativetab.ItemGroupApiImpl;
 @SuppressWarnings("UnstableApiUsage")
 public final class MonkeyLib538Initializer implements ModInitializer {
 	/**
-	 * Assigned only when a server starts; null until the first SERVER_STARTING.
+	 * Assigned when a server starts; null until SERVER_STARTING and again after SERVER_STOPPED.
 	 */
 	private static @Nullable MinecraftServer minecraftServer = null;
 
@@ -58,7 +58,10 @@ public final class MonkeyLib538Initializer implements ModInitializer {
 		});
 		net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents.SERVER_STARTED.register(server -> ServerLifecycleEvents.STARTED.getInvoker().run());
 		net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents.SERVER_STOPPING.register(server -> ServerLifecycleEvents.STOPPING.getInvoker().run());
-		net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents.SERVER_STOPPED.register(server -> ServerLifecycleEvents.STOPPED.getInvoker().run());
+		net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents.SERVER_STOPPED.register(server -> {
+			ServerLifecycleEvents.STOPPED.getInvoker().run();
+			minecraftServer = null;
+		});
 
 		net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents.START_SERVER_TICK.register(server -> ServerTickEvents.SERVER_TICK_START.getInvoker().onServerTickStart(server));
 		net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents.END_SERVER_TICK.register(server -> ServerTickEvents.SERVER_TICK_END.getInvoker().onServerTickEnd(server));

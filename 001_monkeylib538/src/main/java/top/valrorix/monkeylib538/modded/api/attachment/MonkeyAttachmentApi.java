@@ -84,15 +84,15 @@ public interface MonkeyAttachmentApi {
         <A> @Nullable A setAttachment(T thing, MonkeyAttachment<A> attachment, A value);
 
         /**
-         * Modifies an existing attachment
+         * Modifies an attachment, present or not
          *
          * @param modifier receives the old value, and should return the new value, the old value may be null
          * @return the old value of the attachment, may be null
          */
         default <A> @Nullable A modifyAttachment(T thing, MonkeyAttachment<A> attachment, Function<@Nullable A, A> modifier) {
-            // Reads the current value through getAttachment, so the attachment has to be present
-            // already. The modifier's result replaces it, and the previous value is returned.
-            return setAttachment(thing, attachment, modifier.apply(getAttachment(thing, attachment)));
+            // Reads the current value through getAttachmentOrNull, so an absent attachment reaches
+            // the modifier as null. The modifier's result replaces it, and the previous value is returned.
+            return setAttachment(thing, attachment, modifier.apply(getAttachmentOrNull(thing, attachment)));
         }
 
         /**

@@ -50,9 +50,9 @@ public final class MonkeyLib538Initializer implements ModInitializer {
 			CreativeTabApi.MODIFY_ALL_ENTRIES.getInvoker().modify(creativeModeTab, entriesWrapper);
 		});
 
-		net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents.SERVER_STARTING.register(minecraftServer1 -> {
+		net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents.SERVER_STARTING.register(server -> {
 			// Stored before the STARTING handlers run, so they can already call getServer().
-			minecraftServer = minecraftServer1;
+			minecraftServer = server;
 
 			ServerLifecycleEvents.STARTING.getInvoker().run();
 		});

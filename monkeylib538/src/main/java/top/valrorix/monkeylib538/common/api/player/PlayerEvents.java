@@ -14,17 +14,17 @@ public final class PlayerEvents {
     private PlayerEvents() {}
 
     /** Called when a player joins */
-    public static final Event<Join> JOIN = Event.createEvent(Join.class, invokers -> player -> {
+    public static final Event<Join> JOIN = Event.createEvent(Join.class, handlers -> player -> {
         // Listeners run one after another in the order given. An exception from one listener stops
         // the ones after it.
-        for (Join invoker : invokers) {
-            invoker.join(player);
+        for (Join handler : handlers) {
+            handler.join(player);
         }
     });
     /** Called when a player leaves */
-    public static final Event<Leave> LEAVE = Event.createEvent(Leave.class, invokers -> player -> {
-        for (Leave invoker : invokers) {
-            invoker.leave(player);
+    public static final Event<Leave> LEAVE = Event.createEvent(Leave.class, handlers -> player -> {
+        for (Leave handler : handlers) {
+            handler.leave(player);
         }
     });
 

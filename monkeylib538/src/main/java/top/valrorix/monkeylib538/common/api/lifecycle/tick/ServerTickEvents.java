@@ -16,20 +16,20 @@ public final class ServerTickEvents {
     /**
      * Called at the beginning of each server tick
      */
-    public static final Event<ServerTickStart> SERVER_TICK_START = Event.createEvent(ServerTickStart.class, handlers -> client -> {
+    public static final Event<ServerTickStart> SERVER_TICK_START = Event.createEvent(ServerTickStart.class, handlers -> server -> {
         // Every handler gets the same server in iteration order. An exception from one skips the
         // remaining handlers for this tick.
         for (var handler : handlers) {
-            handler.onServerTickStart(client);
+            handler.onServerTickStart(server);
         }
     });
     /**
      * Called at the end of each server tick
      */
-    public static final Event<ServerTickEnd> SERVER_TICK_END = Event.createEvent(ServerTickEnd.class, handlers -> client -> {
+    public static final Event<ServerTickEnd> SERVER_TICK_END = Event.createEvent(ServerTickEnd.class, handlers -> server -> {
         // Same ordering and exception behaviour as the tick start event.
         for (var handler : handlers) {
-            handler.onServerTickEnd(client);
+            handler.onServerTickEnd(server);
         }
     });
 

@@ -16,20 +16,20 @@ public final class LevelTickEvents {
 	/**
 	 * Called at the start of a level tick.
 	 */
-	public static final Event<LevelTickStart> LEVEL_TICK_START = Event.createEvent(LevelTickStart.class, handlers -> client -> {
+	public static final Event<LevelTickStart> LEVEL_TICK_START = Event.createEvent(LevelTickStart.class, handlers -> level -> {
 		// Handlers run in the order given. A throwing handler propagates and prevents the
 		// remaining ones from running.
 		for (LevelTickStart handler : handlers) {
-			handler.onLevelTickStart(client);
+			handler.onLevelTickStart(level);
 		}
 	});
 	/**
 	 * Called at the end of a level tick.
 	 */
-	public static final Event<LevelTickEnd> LEVEL_TICK_END = Event.createEvent(LevelTickEnd.class, handlers -> client -> {
+	public static final Event<LevelTickEnd> LEVEL_TICK_END = Event.createEvent(LevelTickEnd.class, handlers -> level -> {
 		// The same ordering and exception behaviour as the start event applies here.
 		for (LevelTickEnd handler : handlers) {
-			handler.onLevelTickEnd(client);
+			handler.onLevelTickEnd(level);
 		}
 	});
 

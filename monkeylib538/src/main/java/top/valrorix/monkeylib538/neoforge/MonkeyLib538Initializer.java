@@ -57,7 +57,7 @@ public final class MonkeyLib538Initializer {
 		MonkeyLib538Common.initialize();
 
 		// Normal registry stuff
-		modEventBus.addListener(RegisterEvent.class, ((ModdedLifecycleApiImpl) ModdedLifecycleApiImpl.INSTANCE)::registerStuffs);
+		modEventBus.addListener(RegisterEvent.class, ((ModdedLifecycleApiImpl) ModdedLifecycleApiImpl.INSTANCE)::onRegisterEvent);
 
 		// Common setup
 		modEventBus.addListener(FMLCommonSetupEvent.class, ((ModdedLifecycleApiImpl) ModdedLifecycleApiImpl.INSTANCE)::onCommonSetup);

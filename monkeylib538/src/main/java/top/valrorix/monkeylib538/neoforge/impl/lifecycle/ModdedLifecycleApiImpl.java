@@ -15,26 +15,26 @@ public final class ModdedLifecycleApiImpl implements ModdedLifecycleApi {
      * One chained runnable per registry key. merge appends, so a key's initializers run in the
      * order they were added.
      */
-    private final Map<ResourceKey<? extends Registry<?>>, Runnable> registrationThing = new HashMap<>();
+    private final Map<ResourceKey<? extends Registry<?>>, Runnable> registryInitializers = new HashMap<>();
     private Runnable initRunnable = () -> {};
 
     @Override
     public void onMiscSetupImpl(Runnable work) {
         // Copied to a local so the new lambda calls the previous chain. Reading the field inside
         // it would call itself forever.
-        final var work1 = initRunnable;
+        final var previous = initRunnable;
         initRunnable = () -> {
-            work1.run();
+            previous.run();
             work.run();
         };
     }
 
     @Override
     public void onRegisterImpl(ResourceKey<? extends Registry<?>> registryKey, Runnable initializer) {
-        registrationThing.merge(registryKey, initializer,
-                (runnable1, runnable2) -> () -> {
-                    runnable1.run();
-                    runnable2.run();
+        registryInitializers.merge(registryKey, initializer,
+                (first, second) -> () -> {
+                    first.run();
+                    second.run();
                 }
         );
     }
@@ -44,11 +44,11 @@ public final class ModdedLifecycleApiImpl implements ModdedLifecycleApi {
         event.enqueueWork(initRunnable);
     }
 
-    public void registerStuffs(RegisterEvent event) {
-        for (final var entry: registrationThing.entrySet()) {
+    public void onRegisterEvent(RegisterEvent event) {
+        for (final var entry: registryInitializers.entrySet()) {
             // Called for every RegisterEvent. Keyed register only runs the callback when the event
             // is for that registry.
-            event.register(entry.getKey(), whatever -> entry.getValue().run());
+            event.register(entry.getKey(), helper -> entry.getValue().run());
         }
     }
 }

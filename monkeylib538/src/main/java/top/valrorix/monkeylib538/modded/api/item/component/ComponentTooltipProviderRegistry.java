@@ -66,28 +66,24 @@ public interface ComponentTooltipProviderRegistry {
     }
 
     /**
-     * <inheritdoc cref="ComponentTooltipProviderRegistry#addFirst"/>
      * @implNote Implementation of {@link ComponentTooltipProviderRegistry#addFirst}
      */
     @ApiStatus.Internal
     void addFirstImpl(Supplier<DataComponentType<? extends TooltipProvider>> componentTypeSupplier);
 
     /**
-     * <inheritdoc cref="ComponentTooltipProviderRegistry#addLast"/>
      * @implNote Implementation of {@link ComponentTooltipProviderRegistry#addLast}
      */
     @ApiStatus.Internal
     void addLastImpl(Supplier<DataComponentType<? extends TooltipProvider>> componentTypeSupplier);
 
     /**
-     * <inheritdoc cref="ComponentTooltipProviderRegistry#addBefore"/>
      * @implNote Implementation of {@link ComponentTooltipProviderRegistry#addBefore}
      */
     @ApiStatus.Internal
     void addBeforeImpl(Supplier<DataComponentType<?>> anchorSupplier, Supplier<DataComponentType<? extends TooltipProvider>> componentTypeSupplier);
 
     /**
-     * <inheritdoc cref="ComponentTooltipProviderRegistry#addAfter"/>
      * @implNote Implementation of {@link ComponentTooltipProviderRegistry#addAfter}
      */
     @ApiStatus.Internal
